@@ -701,12 +701,13 @@ public class InterestCalculatorGui extends JApplet implements ComponentListener 
     }
 
     /**
-     * Create an anonymous ComponentListener to include a component resized
-     * event
+     * Registers this applet's show and hide handlers, and creates an anonymous
+     * ComponentListener to include a component resized event
      */
     private void includeResizeEvent() {
         // Registered only from init(), so this check applies to the applet and not to the
         // application frame.
+        addComponentListener(this);
         addComponentListener(new ComponentAdapter() {
             @Override
             public void componentResized(ComponentEvent e) {
