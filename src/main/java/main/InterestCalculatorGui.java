@@ -14,6 +14,8 @@ import java.awt.event.ComponentAdapter;
 import java.awt.event.ComponentEvent;
 import java.awt.event.ComponentListener;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import javax.swing.BorderFactory;
 import javax.swing.ButtonGroup;
@@ -125,6 +127,7 @@ public class InterestCalculatorGui extends JApplet implements ComponentListener 
             frame.setSize(FRAME_SIZE_X, FRAME_SIZE_Y);
             frame.setLocationRelativeTo(null);
             frame.setTitle("Interest Calculator Program");
+            frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
             // The applet's own content pane, filled by initialiser(), is placed in the frame, so
             // initialiser() must run first.
             frame.add(contentPane);
@@ -488,9 +491,10 @@ public class InterestCalculatorGui extends JApplet implements ComponentListener 
             // The leading newline leaves a blank line above the message.
             resultDisplay.setText("\n");
             double interest;
-            // Rounds to at most two decimals. Re-parsing the result with Double.valueOf drops
-            // trailing zeros, so 12.50 is shown as 12.5.
-            DecimalFormat decimalFormat = new DecimalFormat("#.##");
+            // Rounds to at most two decimals with a point as the separator in every locale, so
+            // Double.valueOf can re-parse it. That drops trailing zeros, so 12.50 is shown as 12.5.
+            DecimalFormat decimalFormat = new DecimalFormat("#.##",
+                    DecimalFormatSymbols.getInstance(Locale.ROOT));
 
             try {
                 // Parsed before the option is checked, so an empty or non-numeric rate clears the

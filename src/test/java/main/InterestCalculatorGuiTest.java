@@ -10,11 +10,13 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import javax.swing.AbstractButton;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
+import javax.swing.JFrame;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -58,6 +60,7 @@ class InterestCalculatorGuiTest {
         assertEquals("Interest Calculator Program", gui.frame.getTitle());
         assertEquals(450, gui.frame.getWidth());
         assertEquals(555, gui.frame.getHeight());
+        assertEquals(JFrame.EXIT_ON_CLOSE, gui.frame.getDefaultCloseOperation());
         assertTrue(result().isShowing());
         assertEquals(104, result().getHeight());
         assertEquals("Monthly", find(JComboBox.class).get(0).getSelectedItem());
@@ -98,6 +101,14 @@ class InterestCalculatorGuiTest {
     void optionTwoGivesTheDepositPerPeriod() throws Exception {
         assertEquals("The monthly deposit amount should be \n\n $ 319.27",
                 calculate(2, "Monthly", "1000", "12", null, "5000", "6"));
+        Locale standardLocale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals("The monthly deposit amount should be \n\n $ 319.27",
+                    calculate(2, "Monthly", "1000", "12", null, "5000", "6"));
+        } finally {
+            Locale.setDefault(standardLocale);
+        }
     }
 
     @Test
