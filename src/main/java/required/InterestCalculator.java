@@ -114,10 +114,10 @@ public class InterestCalculator {
      * Method to obtain the interest amount
      * @param amount      interest amount initial
      * @param interestRate  The interest rate
-     * @param periodsPerYear Number of periods the interest is calculated over
+     * @param term        Number of periods the interest is calculated over
      * @param frequencyString  Selected unit of time
      */
-    public void interestAmount(double amount, double interestRate, int periodsPerYear, String frequencyString) {
+    public void interestAmount(double amount, double interestRate, int term, String frequencyString) {
         double equatedRate;
         if (interestRate <= 0) {
             value = 0;
@@ -126,7 +126,7 @@ public class InterestCalculator {
 
             // Level payment i*A / (1 - (1+i)^-n), times n, minus the principal gives the total
             // interest: Yearly 0.1, amount 1000, one period gives 1100 - 1000 = 100.
-            value = (periodsPerYear * (equatedRate * amount)) / (1 - (Math.pow((1 + equatedRate), -periodsPerYear)))
+            value = (term * (equatedRate * amount)) / (1 - (Math.pow((1 + equatedRate), -term)))
                     - amount;
         }
     }
@@ -150,22 +150,22 @@ public class InterestCalculator {
     /**
      * Converts a yearly rate into the rate per period of the selected frequency.
      * @param interestRate  The yearly interest rate
-     * @param interestName  The selected frequency
+     * @param frequency     The selected frequency
      * @return The rate per period, or 0 for an unknown frequency
      */
-    private static double getCorrectedRate(double interestRate, String interestName) {
+    private static double getCorrectedRate(double interestRate, String frequency) {
         double result = 0;
         // The names are distinct, so at most one branch matches. Any other name leaves the rate at
         // 0, and a null name throws NullPointerException.
-        if (interestName.equals("Yearly")) {
+        if (frequency.equals("Yearly")) {
             result = interestRate;
-        } if (interestName.equals("Daily")) {
+        } if (frequency.equals("Daily")) {
             result = interestRate / DateAndTime.getDaysNormalYear();
-        } if (interestName.equals("Weekly")) {
+        } if (frequency.equals("Weekly")) {
             result = interestRate / DateAndTime.getWeeksInYear();
-        } if (interestName.equals("Monthly")) {
+        } if (frequency.equals("Monthly")) {
             result = interestRate / DateAndTime.getMonthsInYear();
-        } if (interestName.equals("Fortnightly")) {
+        } if (frequency.equals("Fortnightly")) {
             result = interestRate / DateAndTime.getFortnightsInYear();
         }
         return (result);
