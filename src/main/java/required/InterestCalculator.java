@@ -22,10 +22,8 @@ public class InterestCalculator {
         if (rate <= 0) {
             value = amount + (deposit * term);
         } else {
-            double rateCompounded;
-            rateCompounded = 1 + getCorrectedRate(rate, frequency);
-            double power;
-            power = Math.pow(rateCompounded, term);
+            double rateCompounded = 1 + getCorrectedRate(rate, frequency);
+            double power = Math.pow(rateCompounded, term);
 
             // Compound growth plus end-of-period deposits: with Yearly, rate 0.1, term 2, amount
             // 1000 and deposit 100, power is 1.21, so 1210 + 1000 * 0.21 = 1420.
@@ -48,10 +46,8 @@ public class InterestCalculator {
             // is 0.
             value = (futureAmount - presentAmount) / term;
         } else {
-            double rateCompounded;
-            rateCompounded = (1 + getCorrectedRate(rate, frequency));
-            double power;
-            power = Math.pow(rateCompounded, term);
+            double rateCompounded = (1 + getCorrectedRate(rate, frequency));
+            double power = Math.pow(rateCompounded, term);
 
             value = (futureAmount - (presentAmount * power)) * getCorrectedRate(rate, frequency) / (power - 1);
         }
@@ -100,10 +96,8 @@ public class InterestCalculator {
         if (rate <= 0) {
             value = futureAmount - (deposit * term);
         } else {
-            double rateCompounded;
-            rateCompounded = 1 + getCorrectedRate(rate, frequency);
-            double power;
-            power = Math.pow(rateCompounded, term);
+            double rateCompounded = 1 + getCorrectedRate(rate, frequency);
+            double power = Math.pow(rateCompounded, term);
 
             // This inverts futureAmount to solve for the starting amount.
             value = (futureAmount - ((deposit / getCorrectedRate(rate, frequency)) * (power - 1))) / power;
