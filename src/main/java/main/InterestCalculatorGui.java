@@ -415,22 +415,22 @@ public class InterestCalculatorGui extends JApplet implements ComponentListener 
     }
 
     /**
-     * Configures the form for one option. optionRadio equals the button's index in options, which
+     * Configures the form for one option. optionIndex equals the button's index in options, which
      * is also the index the calculate listener tests.
      */
     private class OptionLineListener implements ActionListener {
 
-        int optionRadio;
+        int optionIndex;
 
-        private OptionLineListener(int optionRadio) {
-            this.optionRadio = optionRadio;
+        private OptionLineListener(int optionIndex) {
+            this.optionIndex = optionIndex;
         }
 
         @Override
         public void actionPerformed(ActionEvent e) {
             // Every option change wipes all entered values and the previous result.
             clearSettings();
-            switch (optionRadio) {
+            switch (optionIndex) {
                 // Each case enables only the fields that option reads. interestRate is never
                 // disabled because every calculation parses it.
                 case 0:
