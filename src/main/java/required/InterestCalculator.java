@@ -106,7 +106,7 @@ public class InterestCalculator {
 
     /**
      * Method to obtain the interest amount
-     * @param amount      interest amount initial
+     * @param amount      The initial amount to calculate interest on
      * @param interestRate  The interest rate
      * @param term        Number of periods the interest is calculated over
      * @param frequencyString  Selected unit of time
